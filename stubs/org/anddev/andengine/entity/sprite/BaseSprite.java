@@ -1,0 +1,20 @@
+// Stand-in for the AndEngine GLES1 engine (no registry serves it): only what this app calls; it renders nothing.
+package org.anddev.andengine.entity.sprite;
+
+import org.anddev.andengine.entity.shape.Shape;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+public abstract class BaseSprite extends Shape {
+
+	private final TextureRegion mTextureRegion;
+
+	public BaseSprite(final float pX, final float pY, final float pWidth, final float pHeight,
+			final TextureRegion pTextureRegion) {
+		super(pX, pY, pWidth, pHeight);
+		mTextureRegion = pTextureRegion;
+	}
+
+	public TextureRegion getTextureRegion() {
+		return mTextureRegion;
+	}
+}

@@ -28,10 +28,6 @@ public class TextureRegion {
 		return mHeight;
 	}
 
-	public boolean isFlippedVertical() {
-		return mFlippedVertical;
-	}
-
 	public void setFlippedVertical(final boolean pFlippedVertical) {
 		mFlippedVertical = pFlippedVertical;
 	}

@@ -71,6 +71,7 @@ public final class TexturesEnum {
 			// this method loaded.
 			clearList = new ITexture[]{
 					MENU_BACK.getTexture(),
+					SAGA_AD.getTexture(),
 					LEVELS_BUTTON_ITEM.getTexture(),
 					EXIT_BUTTON_ITEM.getTexture(),
 					TELL_FR_BUTTON.getTexture(),

@@ -52,10 +52,12 @@ public class EnumsTest {
 	@Test
 	public void menuSetLoadsOnceUntilCleared() {
 		TextureRegion back = TexturesEnum.MENU_BACK;
+		TextureRegion banner = TexturesEnum.SAGA_AD;
 		TexturesEnum.initMenu();
 		assertSame(back, TexturesEnum.MENU_BACK);
 		TexturesEnum.clearLastTextures();
 		assertFalse(back.getTexture().isLoaded());
+		assertFalse(banner.getTexture().isLoaded());
 		TexturesEnum.initMenu();
 		assertTrue(TexturesEnum.MENU_BACK.getTexture().isLoaded());
 		assertEquals(6, TexturesEnum.LEVELS_BUTTON_ITEM.getTileCount());

@@ -84,12 +84,8 @@ public class MainActivity extends BaseGameActivity {
 		}
 	}
 
-	public void showGameDialog(final int id) {
-		runOnUiThread(new Runnable() {
-			public void run() {
-				showDialog(id);
-			}
-		});
+	public void showGameDialog(int id) {
+		showDialog(id);
 	}
 
 	/**

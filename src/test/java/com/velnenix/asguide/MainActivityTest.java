@@ -97,15 +97,22 @@ public class MainActivityTest {
 
 	@Test
 	public void levelsSlideInAndBack() {
-		openLevels();
-		assertEquals(StagePosition.applyH(10), menu(11).getX(), 0.01);
+		idle(2);
+		tap(428, 38);
+		tap(240, 168);
+		tap(420, 632);
+		idle(0.6);
+		assertEquals("back waits for the slide", StagePosition.applyH(10), menu(11).getX(), 0.01);
 		Entity tile1 = menu(11).getChild(0);
 		assertEquals(0, ((StageObject) tile1.getChild(0)).getCurrentTileIndex());
 		assertEquals(1, ((StageObject) tile1.getChild(1)).getCurrentTileIndex());
 		tap(420, 632);
-		idle(0.6);
-		assertEquals(StagePosition.applyH(-470), menu(11).getX(), 0.01);
 		assertTrue(menu(8).isVisible());
+		tap(428, 38);
+		idle(0.4);
+		tap(240, 168);
+		idle(0.6);
+		assertEquals("levels waits for the slide", StagePosition.applyH(-470), menu(11).getX(), 0.01);
 	}
 
 	@Test

@@ -64,6 +64,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 	private Entity container;
 
 	private boolean isMenuShown;
+	private boolean isSliding;
 	private float[] armPositions;
 
 	private boolean isMenuLoaded;
@@ -325,9 +326,11 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 
 	/**
 	 * A direction of 1 slides everything one screen right to show the levels, and -1 slides back.
-	 * isMenuShown flips at once, before the slide finishes.
+	 * isMenuShown flips at once, before the slide finishes; isSliding holds the levels item and the
+	 * back button until then.
 	 */
 	private void moveCurrentContent(final int direction) {
+		isSliding = true;
 		for (StageObject arm : arms) {
 			arm.registerEntityModifier(new MoveXModifier(0.5f, arm.getX(), arm.getX() + StagePosition.applyH(480)
 					* direction));
@@ -354,6 +357,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 
 			@Override
 			public void onModifierFinished(final IModifier<IEntity> arg0, IEntity arg1) {
+				isSliding = false;
 				if (!menuBackground.isSelected()) {
 					menuBackground.setSelected(true);
 				}
@@ -371,7 +375,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 				if (isMenuShown) {
 					// While the banner is up, only the ad buttons respond.
 					if (!isBannerShown) {
-						if (levelsView.equals(pTouchArea)) {
+						if (levelsView.equals(pTouchArea) && !isSliding) {
 							moveCurrentContent(1);
 							SoundsEnum.playSound(SoundsEnum.MENU_CLICK);
 							SoundsEnum.playSound(SoundsEnum.MENU_OUTPUT);
@@ -420,7 +424,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 						isScrollable = true;
 						return true;
 					}
-					if (backToMenu.equals(pTouchArea)) {
+					if (backToMenu.equals(pTouchArea) && !isSliding) {
 						moveCurrentContent(-1);
 						SoundsEnum.playSound(SoundsEnum.MENU_OUTPUT);
 						// Returning to the menu brings the banner back.

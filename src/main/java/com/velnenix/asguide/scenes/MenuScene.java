@@ -243,13 +243,13 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 
 																@Override
 																public void onModifierStarted(
-																		final IModifier<IEntity> arg0, final IEntity arg1) {
+																		final IModifier<IEntity> modifier, final IEntity entity) {
 
 																}
 
 																@Override
 																public void onModifierFinished(
-																		final IModifier<IEntity> arg0, IEntity entity) {
+																		final IModifier<IEntity> modifier, IEntity entity) {
 																	// Two extra steps past the last place keep the arrows hidden before looping
 																	arrowPosIndex++;
 																	arrowPosIndex = arrowPosIndex == arrowUpPlaces.length + 2 ? 0
@@ -281,12 +281,12 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 				new IEntityModifier.IEntityModifierListener() {
 
 					@Override
-					public void onModifierStarted(final IModifier<IEntity> arg0, final IEntity arg1) {
+					public void onModifierStarted(final IModifier<IEntity> modifier, final IEntity entity) {
 
 					}
 
 					@Override
-					public void onModifierFinished(final IModifier<IEntity> arg0, final IEntity entity) {
+					public void onModifierFinished(final IModifier<IEntity> modifier, final IEntity entity) {
 						// Stops the chain at the last arm.
 						if (armIndex < arms.size() - 1) {
 							armIndex++;
@@ -295,7 +295,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 						((StageObject) entity).animate(70, false, new AnimatedSprite.IAnimationListener() {
 
 							@Override
-							public void onAnimationEnd(AnimatedSprite arg0) {
+							public void onAnimationEnd(AnimatedSprite animatedSprite) {
 								animateMenuItems(val, 1);
 							}
 						});
@@ -314,12 +314,12 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 				new int[] { 0, 1, 2, 3, 4, 0, 1, 2, 3, 4, 5 }, 0, new AnimatedSprite.IAnimationListener() {
 
 					@Override
-					public void onAnimationEnd(AnimatedSprite arg0) {
+					public void onAnimationEnd(AnimatedSprite animatedSprite) {
 						if (val == 1) {
 							isMenuLoaded = true;
 						}
 						// Leaves the view resting on its last frame.
-						arg0.setCurrentTileIndex(arg0.getTextureRegion().getTileCount() - 1);
+						animatedSprite.setCurrentTileIndex(animatedSprite.getTextureRegion().getTileCount() - 1);
 					}
 				});
 	}
@@ -351,12 +351,12 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 				+ StagePosition.applyH(480) * direction, new IEntityModifier.IEntityModifierListener() {
 
 			@Override
-			public void onModifierStarted(final IModifier<IEntity> arg0, final IEntity arg1) {
+			public void onModifierStarted(final IModifier<IEntity> modifier, final IEntity entity) {
 
 			}
 
 			@Override
-			public void onModifierFinished(final IModifier<IEntity> arg0, IEntity arg1) {
+			public void onModifierFinished(final IModifier<IEntity> modifier, IEntity entity) {
 				isSliding = false;
 				if (!menuBackground.isSelected()) {
 					menuBackground.setSelected(true);
@@ -368,7 +368,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 
 	@Override
 	public boolean onAreaTouched(final TouchEvent touchEvent, final Scene.ITouchArea pTouchArea,
-			final float arg2, final float arg3) {
+			final float touchAreaLocalX, final float touchAreaLocalY) {
 		try {
 			// Touches are ignored until the last menu view has finished animating.
 			if (touchEvent.isActionDown() && isMenuLoaded) {
@@ -441,7 +441,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 	}
 
 	@Override
-	public boolean onSceneTouchEvent(final Scene arg0, final TouchEvent touchEvent) {
+	public boolean onSceneTouchEvent(final Scene scene, final TouchEvent touchEvent) {
 		try {
 			if (touchEvent.isActionMove() && isScrollable) {
 				// Finger movement is inverted. Pressing at 300 with the container at 520, then

@@ -170,7 +170,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 		// 66 tiles in two columns (x 10 and 160), with rows 165 apart stacked upward. For example,
 		// i = 2 goes to column 0, row 1, y = -165. The last tile, i = 65, lands in row 32.
 		for (int i = 0; i < 66; i++) {
-			currTile = new StageSprite(posX[currX], startY - currY * 165, 143, 157, (TexturesEnum.LEVEL_TILE)
+			currTile = new StageSprite(posX[currX], startY - currY * 165, 143, 157, TexturesEnum.LEVEL_TILE
 					.deepCopy(), getZIndex());
 
 			isUnlocked = true;
@@ -502,14 +502,14 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 			}
 			TiledTextureRegion numbers = TexturesEnum.LEVEL_NUMBERS;
 			if (value < 99) {
-				object1 = new StageObject(36, 50, 40, 43.5f, (numbers).deepCopy(), d1, getZIndex());
-				object2 = new StageObject(68, 50, 40, 43.5f, (numbers).deepCopy(), d2, getZIndex());
+				object1 = new StageObject(36, 50, 40, 43.5f, numbers.deepCopy(), d1, getZIndex());
+				object2 = new StageObject(68, 50, 40, 43.5f, numbers.deepCopy(), d2, getZIndex());
 				currTile.attachChild(object1);
 				currTile.attachChild(object2);
 			} else {
-				object1 = new StageObject((float) 31, 55.5f, 34, 37, (numbers).deepCopy(), d1, getZIndex());
-				object2 = new StageObject(52.8f, 55.5f, 34, 37, (numbers).deepCopy(), d2, getZIndex());
-				object3 = new StageObject(74.6f, 55.5f, 34, 37, (numbers).deepCopy(), d3, getZIndex());
+				object1 = new StageObject(31, 55.5f, 34, 37, numbers.deepCopy(), d1, getZIndex());
+				object2 = new StageObject(52.8f, 55.5f, 34, 37, numbers.deepCopy(), d2, getZIndex());
+				object3 = new StageObject(74.6f, 55.5f, 34, 37, numbers.deepCopy(), d3, getZIndex());
 
 				currTile.attachChild(object1);
 				currTile.attachChild(object2);

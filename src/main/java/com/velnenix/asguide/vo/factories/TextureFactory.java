@@ -14,8 +14,6 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
  */
 public class TextureFactory {
 
-	static BitmapTextureAtlas mTexture2;
-
 	/**
 	 * Создает и возвращает текстуру
 	 * @param textureName - имя файла относительно Constants.ASSETS_PLACEMENT

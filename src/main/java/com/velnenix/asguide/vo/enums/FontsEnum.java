@@ -35,11 +35,11 @@ public class FontsEnum {
         ITexture AC_WHITE_TEXTURE = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
 		AC_WHITE = FontFactory.createFromAsset(AC_WHITE_TEXTURE, Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.GREEN);
 		
-		ITexture AC_NEW_TEXTURE = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
-		AC_BLUE = FontFactory.createFromAsset(AC_NEW_TEXTURE, Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.YELLOW);
+		ITexture AC_BLUE_TEXTURE = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
+		AC_BLUE = FontFactory.createFromAsset(AC_BLUE_TEXTURE, Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.YELLOW);
 		
 		// The atlases are loaded before their fonts are registered.
-		Constants.defaultEngine.getTextureManager().loadTextures(AC_TEXTURE, AC_WHITE_TEXTURE, AC_NEW_TEXTURE);
+		Constants.defaultEngine.getTextureManager().loadTextures(AC_TEXTURE, AC_WHITE_TEXTURE, AC_BLUE_TEXTURE);
 		Constants.defaultEngine.getFontManager().loadFont(AC);
 		Constants.defaultEngine.getFontManager().loadFont(AC_WHITE);
 		Constants.defaultEngine.getFontManager().loadFont(AC_BLUE);

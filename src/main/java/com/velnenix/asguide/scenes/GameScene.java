@@ -51,7 +51,7 @@ public class GameScene extends TopRoom {
 		} else {
 			imgPath = "solutions/eng/guide" + currentSolution + ".jpg";
 		}
-		back = new Sprite(0, 0, StagePosition.applyH(480), StagePosition.applyV(800),
+		back = new Sprite(0, 0, StagePosition.applyH(Constants.STAGE_WIDTH), StagePosition.applyV(Constants.STAGE_HEIGHT),
 				getSkin(imgPath, 512, 1024));
 		// Kept so the next createLevel call can unload it.
 		Constants.solutionTexture = back.getTextureRegion().getTexture();

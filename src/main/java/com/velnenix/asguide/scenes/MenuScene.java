@@ -277,7 +277,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 		}
 		// Arms enter one after another. Each 0.4 s slide starts the next arm, then plays its own
 		// frames, then reveals its view.
-		arms.get(val).registerEntityModifier(new MoveXModifier(0.4f, StagePosition.applyH(480), armPositions[val],
+		arms.get(val).registerEntityModifier(new MoveXModifier(0.4f, StagePosition.applyH(Constants.STAGE_WIDTH), armPositions[val],
 				new IEntityModifier.IEntityModifierListener() {
 
 					@Override
@@ -332,23 +332,23 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener, Sce
 	private void moveCurrentContent(final int direction) {
 		isSliding = true;
 		for (StageObject arm : arms) {
-			arm.registerEntityModifier(new MoveXModifier(0.5f, arm.getX(), arm.getX() + StagePosition.applyH(480)
+			arm.registerEntityModifier(new MoveXModifier(0.5f, arm.getX(), arm.getX() + StagePosition.applyH(Constants.STAGE_WIDTH)
 					* direction));
 		}
 		for (StageObject view : views) {
-			view.registerEntityModifier(new MoveXModifier(0.5f, view.getX(), view.getX() + StagePosition.applyH(480)
+			view.registerEntityModifier(new MoveXModifier(0.5f, view.getX(), view.getX() + StagePosition.applyH(Constants.STAGE_WIDTH)
 					* direction));
 		}
 
 		arrowScrollDown.registerEntityModifier(new MoveXModifier(0.5f, arrowScrollDown.getX(), arrowScrollDown.getX()
-				+ StagePosition.applyH(480) * direction));
+				+ StagePosition.applyH(Constants.STAGE_WIDTH) * direction));
 		arrowScrollUp.registerEntityModifier(new MoveXModifier(0.5f, arrowScrollUp.getX(), arrowScrollUp.getX()
-				+ StagePosition.applyH(480) * direction));
+				+ StagePosition.applyH(Constants.STAGE_WIDTH) * direction));
 
 		container.registerEntityModifier(new MoveXModifier(0.5f, container.getX(), container.getX()
-				+ StagePosition.applyH(480) * direction));
+				+ StagePosition.applyH(Constants.STAGE_WIDTH) * direction));
 		menuBackground.registerEntityModifier(new MoveXModifier(0.5f, menuBackground.getX(), menuBackground.getX()
-				+ StagePosition.applyH(480) * direction, new IEntityModifier.IEntityModifierListener() {
+				+ StagePosition.applyH(Constants.STAGE_WIDTH) * direction, new IEntityModifier.IEntityModifierListener() {
 
 			@Override
 			public void onModifierStarted(final IModifier<IEntity> modifier, final IEntity entity) {

@@ -91,6 +91,6 @@ public class Constants{
 	
 	public static int getDirectTapIconCount(){
 		// Counts how many 85-unit icons fit across the scaled 480-unit stage width.
-		return (int) Math.floor(StagePosition.applyH(480)/getRealDirectTapIconSize());
+		return (int) Math.floor(StagePosition.applyH(STAGE_WIDTH)/getRealDirectTapIconSize());
 	}
 }
